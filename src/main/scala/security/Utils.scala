@@ -9,8 +9,8 @@ object Utils {
     def ascToBcd(asc: Byte): Byte = {
       asc match {
         case _ if (0 until 9 contains asc) => (asc - 0x30) toByte;
-        case _ if ('A' until 'Z' contains asc.toChar) => (asc - 0x41 + 10) toByte;
-        case _ if ('a' until 'z' contains asc.toChar) => (asc - 0x61 + 10) toByte;
+        case _ if ('A' to 'Z' contains asc.toChar) => (asc - 0x41 + 10) toByte;
+        case _ if ('a' to 'z' contains asc.toChar) => (asc - 0x61 + 10) toByte;
         case _ => (asc - 0x30) toByte
       }
     }
