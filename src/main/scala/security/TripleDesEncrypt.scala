@@ -6,7 +6,7 @@ import javax.crypto.spec.SecretKeySpec
 
 object TripleDesEncrypt {
 
-  private val modelFlag = "DESede"
+  private val algorithm = "DESede"
 
   def c = Cipher.getInstance("DESede/ECB/NoPadding")
 
@@ -53,9 +53,9 @@ object TripleDesEncrypt {
     }
   }
 
-  private def exc(model: Int, key: Array[Byte], content: Array[Byte]) = {
-    val chiper = c
-    chiper.init(model, new SecretKeySpec(key, modelFlag))
-    chiper doFinal (content)
+  private def exc(mode: Int, key: Array[Byte], content: Array[Byte]) = {
+    val cipher = c
+    cipher.init(mode, new SecretKeySpec(key, algorithm))
+    cipher doFinal (content)
   }
 }
